@@ -1,0 +1,81 @@
+package com.galrono.slideshowmaker.photovideomaker.animationactivity;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.filter.apply.b.c;
+import com.filter.apply.c_2;
+import com.galrono.slideshowmaker.photovideomaker.R;
+
+import java.io.FileDescriptor;
+import java.util.ArrayList;
+import java.util.List;
+
+public class AnimActivity extends Activity {
+
+    private TextView label;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        
+        FrameLayout layout = new FrameLayout(this);
+        layout.setBackgroundColor(Color.WHITE);
+        setContentView(layout);
+        
+        label = new TextView(this);
+        label.setText("testtesttest");
+        label.setTextColor(Color.BLUE);
+        label.setTextSize(TypedValue.COMPLEX_UNIT_SP, 30);
+        // TextWobbleAnimation finds this view with findViewWithTag("text"), so this tag and that
+        // lookup must change together or the animation gets a null view.
+        label.setTag("text");
+        label.setGravity(Gravity.CENTER);
+        
+        // The label fills the whole frame, so CENTER gravity puts the text mid-screen and the
+        // later translations move it away from that centre.
+        layout.addView(label, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+        List tfl = new ArrayList<>();
+		TextWobbleAnimation anim = new TextWobbleAnimation();
+		tfl.add(anim.a(15000));
+
+		com.filter.apply.a_2 mm = new com.filter.apply.a_2<>(new c(null),
+				tfl, 1000);
+    	final FullScreenRenderer r = new FullScreenRenderer();
+    	
+    	// player is final because the anonymous listener below captures it and calls player.c()
+    	// from its second callback.
+    	final c_2 player = new c_2(getApplicationContext());
+        player.a(r.a(this));
+        FileDescriptor source = getResources().openRawResourceFd(R.raw.m9).getFileDescriptor();
+        player.c.a(source);
+    	player.a(mm);
+        // The listener is assigned before player.a() at the end, so it is in place before that
+        // call runs.
+        player.d = new c_2.a_2() {
+            @Override
+            public void a(float progress) {
+                StringBuilder sb= new StringBuilder();
+                sb.append(progress);
+            }
+
+            @Override
+            public void a(int width, int height) {
+            	StringBuilder sb= new StringBuilder();
+                sb.append("prepared:");
+                sb.append(width);
+                sb.append(" total:");
+                sb.append(height);
+
+                player.c();	
+            }
+        };
+    	
+        player.a();
+    }
+}
