@@ -605,7 +605,7 @@ public class Home_activity extends c {
             paramsTemp.width = (int) ((double) AppBootstrap.screenWidth / 3.5);
             paramsTemp.height = (int) ((double) AppBootstrap.screenWidth / 3.5);
 
-            RelativeLayout.LayoutParams paramsTemp1 = (RelativeLayout.LayoutParams) icon.getLayoutParams();
+            LinearLayout.LayoutParams paramsTemp1 = (LinearLayout.LayoutParams) icon.getLayoutParams();
             paramsTemp1.width = AppBootstrap.screenWidth / 6;
             paramsTemp1.height = AppBootstrap.screenWidth / 6;
 

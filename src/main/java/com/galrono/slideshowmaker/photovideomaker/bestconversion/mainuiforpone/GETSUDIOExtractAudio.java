@@ -413,7 +413,7 @@ public class GETSUDIOExtractAudio extends android.support.v7.app.c implements Se
         // Built at the end of onCreate but first used in onResume, which always follows.
         this.intentFilter = new IntentFilter();
         this.intentFilter.addAction("test_broadcast");
-        AppBootstrap.init();
+        AppBootstrap.initialize();
     }
 
     public void onResume() {

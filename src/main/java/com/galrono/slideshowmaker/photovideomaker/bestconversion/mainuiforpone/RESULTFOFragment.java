@@ -55,7 +55,7 @@ public class RESULTFOFragment extends android.support.v7.app.c {
                 RESULTFOFragment.this.onBackPressed();
             }
         });
-        AppBootstrap.init();
+        AppBootstrap.initialize();
     }
 
     public boolean onOptionsItemSelected(MenuItem menuItem) {

@@ -1,0 +1,4 @@
+package com.galrono.slideshowmaker.photovideomaker.bestconversion.mainuiforpone;
+
+public class VIDEOCUTTER extends android.app.Activity {
+}

@@ -1,0 +1,4 @@
+package com.galrono.slideshowmaker.photovideomaker.bestconversion.redsultaofthis;
+
+public class PLAYVIDOACTI extends android.app.Activity {
+}

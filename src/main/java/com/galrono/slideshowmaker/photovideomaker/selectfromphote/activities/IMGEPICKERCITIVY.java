@@ -1,0 +1,4 @@
+package com.galrono.slideshowmaker.photovideomaker.selectfromphote.activities;
+
+public class IMGEPICKERCITIVY extends android.app.Activity {
+}

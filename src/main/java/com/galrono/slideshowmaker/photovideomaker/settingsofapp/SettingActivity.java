@@ -1,0 +1,4 @@
+package com.galrono.slideshowmaker.photovideomaker.settingsofapp;
+
+public class SettingActivity extends android.app.Activity {
+}

@@ -1,0 +1,11 @@
+// Stands in for the support-library CursorAdapter; hands everything on to the framework one.
+package android.support.v4.widget;
+
+import android.content.Context;
+import android.database.Cursor;
+
+public abstract class CursorAdapter extends android.widget.CursorAdapter {
+    public CursorAdapter(Context context, Cursor cursor, int flags) {
+        super(context, cursor, flags);
+    }
+}
