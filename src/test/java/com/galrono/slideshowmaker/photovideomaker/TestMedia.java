@@ -16,6 +16,7 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /**
  * Host parts for the tests: media files made with ffmpeg, a media store (authority "media") that
@@ -66,7 +67,10 @@ public final class TestMedia {
         }
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
             for (Object[] row : rows) {
-                if (source.toString().contains((String) row[3])) {
+                // DataSource has no toString of its own: compare with the path and its file uri
+                String path = (String) row[3];
+                if (source.equals(DataSource.toDataSource(path))
+                        || source.equals(DataSource.toDataSource(Uri.fromFile(new File(path)).toString()))) {
                     return new ShadowMediaPlayer.MediaInfo((Integer) row[2], 0);
                 }
             }

@@ -18,6 +18,7 @@ import android.os.IBinder;
 import android.os.RemoteException;
 import android.support.v7.widget.Toolbar;
 import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
 import android.util.AttributeSet;
 import android.view.Display;
 import android.view.MenuItem;
@@ -199,6 +200,8 @@ public class GETSUDIOExtractAudio extends android.support.v7.app.c implements Se
         this.videoView.setMediaController(new MediaController(this));
         this.videoView.requestFocus();
         this.videoView.start();
+        // Lets phoneListener pause the video when a call rings.
+        ((TelephonyManager) getSystemService("phone")).listen(this.phoneListener, PhoneStateListener.LISTEN_CALL_STATE);
         Spinner spinner = (Spinner) findViewById(R.id.bitrate_spinner);
         List arrayList = new ArrayList(7);
         arrayList.add(new BitrateItem("320 kbps"));
