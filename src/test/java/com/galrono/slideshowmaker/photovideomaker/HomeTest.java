@@ -96,6 +96,8 @@ public class HomeTest {
 
     @Test
     public void foldersAndButtons() throws Exception {
+        // a fresh install: StoragePaths keeps the storage root of the first test that read it
+        new ProcessBuilder("rm", "-rf", rootDir).start().waitFor();
         shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         var home = home(false);
         assertTrue(Files.isDirectory(Path.of(outputDir)));
