@@ -1,12 +1,14 @@
 package com.galrono.slideshowmaker.photovideomaker;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+
+import com.galrono.slideshowmaker.photovideomaker.bestconversion.util.FfmpegRunner;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -40,10 +42,9 @@ public final class TestMedia {
 
     static File ffmpeg(File out, List<String> args) throws Exception {
         out.getParentFile().mkdirs();
-        List<String> command = new ArrayList<>(Arrays.asList("ffmpeg", "-nostdin", "-v", "error", "-y"));
-        command.addAll(args);
+        List<String> command = new ArrayList<>(args);
         command.add(out.getPath());
-        assertEquals(0, new ProcessBuilder(command).inheritIO().start().waitFor());
+        assertTrue(FfmpegRunner.run(command));
         return out;
     }
 
