@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Environment;
 import android.telephony.TelephonyManager;
@@ -124,7 +125,12 @@ public class VideoToAudioTest {
             player.findViewById(R.id.v_share).performClick();
             Intent chooser = shadowOf(player).getNextStartedActivity();
             assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-            assertEquals(Uri.fromFile(out), ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM));
+            Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals(Uri.fromFile(out), shared.getParcelableExtra(Intent.EXTRA_STREAM));
+            ComponentName target = new ComponentName("org.example.share", "org.example.share.Receive");
+            shadowOf(app.getPackageManager()).addActivityIfNotPresent(target);
+            shadowOf(app.getPackageManager()).addIntentFilterForActivity(target, new IntentFilter(Intent.ACTION_SEND, "audio/*"));
+            assertEquals(1, app.getPackageManager().queryIntentActivities(shared, 0).size());
         }
     }
 

@@ -91,7 +91,7 @@ public class MusicPlayActivityTemp extends c {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent("android.intent.action.SEND");
-                intent.setType("Audio/*");
+                intent.setType("audio/*");
                 intent.addFlags(268435456);
                 intent.putExtra("android.intent.extra.STREAM", MusicPlayActivityTemp.this.imageUri);
                 MusicPlayActivityTemp.this.startActivity(Intent.createChooser(intent, "Share Video !!!"));
