@@ -81,6 +81,9 @@ public class VideoToAudioTest {
     public void extractsEachFormatShowsTheResultAndPlaysIt() throws Exception {
         File video = TestMedia.video(new File(dir, "clip.mp4"));
         String[][] cases = {{"simple", "_high_quality.mp3"}, {"cbr", "_128kbps.mp3"}, {"aac", ".aac"}};
+        ComponentName shareTarget = new ComponentName("org.example.share", "org.example.share.Receive");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(shareTarget);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(shareTarget, new IntentFilter(Intent.ACTION_SEND, "audio/*"));
         for (String[] c : cases) {
             TestMedia.list(video);
             ActivityController<GETSUDIOExtractAudio> controller = open(video);
@@ -127,9 +130,6 @@ public class VideoToAudioTest {
             assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
             Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
             assertEquals(Uri.fromFile(out), shared.getParcelableExtra(Intent.EXTRA_STREAM));
-            ComponentName target = new ComponentName("org.example.share", "org.example.share.Receive");
-            shadowOf(app.getPackageManager()).addActivityIfNotPresent(target);
-            shadowOf(app.getPackageManager()).addIntentFilterForActivity(target, new IntentFilter(Intent.ACTION_SEND, "audio/*"));
             assertEquals(1, app.getPackageManager().queryIntentActivities(shared, 0).size());
         }
     }
