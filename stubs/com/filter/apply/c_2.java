@@ -76,10 +76,10 @@ public class c_2 {
     public static class b_2 {
         private MediaPlayer player;
 
-        public void a(FileDescriptor source) {
+        public void a(FileDescriptor source, long offset, long length) {
             MediaPlayer player = new MediaPlayer();
             try {
-                player.setDataSource(source);
+                player.setDataSource(source, offset, length);
                 player.prepare();
                 this.player = player;
             } catch (Exception e) {

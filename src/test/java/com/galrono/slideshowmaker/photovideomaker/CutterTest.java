@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +77,14 @@ public class CutterTest {
         assertTrue(dialog instanceof SHOWVIDOgueVideo);
         VideoView view = (VideoView) ((ViewGroup) start(dialog).findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(dialog.getIntent().getStringExtra("file_path"), shadowOf(view).getVideoPath());
+    }
+
+    @Test
+    public void videoDialogWithoutPidKillsNoProcess() {
+        Intent open = new Intent().putExtra("file_path", "/clips/cut.mp4");
+        Activity dialog = Robolectric.buildActivity(SHOWVIDOgueVideo.class, open).setup().get();
+        assertTrue(((TextView) dialog.findViewById(R.id.info)).getText().toString().endsWith(": cut.mp4"));
+        assertFalse(ShadowProcess.wasKilled(0));
     }
 
     @Test

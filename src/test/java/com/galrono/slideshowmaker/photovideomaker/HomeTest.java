@@ -156,6 +156,9 @@ public class HomeTest {
         var last = Robolectric.buildActivity(Lastactivityedit.class, exit).setup().get();
         idle();
         assertEquals("A B ", tiles(last.findViewById(R.id.recyler_grid_ads)));
+        shadowOf(app).checkActivities(true); // no store app here: a tile's link opens nothing
+        ((RecyclerView) last.findViewById(R.id.recyler_grid_ads)).getChildAt(0).performClick();
+        assertFalse(last.isFinishing());
         last.findViewById(R.id.yes).performClick();
         idle();
         assertTrue(last.isFinishing() && home.isFinishing());

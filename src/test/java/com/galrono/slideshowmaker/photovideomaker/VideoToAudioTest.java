@@ -30,6 +30,8 @@ import com.galrono.slideshowmaker.photovideomaker.bestconversion.servofthis.Extr
 import com.galrono.slideshowmaker.photovideomaker.plauthevbestmusic.MusicPlayActivityTemp;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +87,8 @@ public class VideoToAudioTest {
         ComponentName shareTarget = new ComponentName("org.example.share", "org.example.share.Receive");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(shareTarget);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(shareTarget, new IntentFilter(Intent.ACTION_SEND, "audio/*"));
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((made, shadow) -> players.add(shadow));
         for (String[] c : cases) {
             TestMedia.list(video);
             ActivityController<GETSUDIOExtractAudio> controller = open(video);
@@ -114,7 +119,8 @@ public class VideoToAudioTest {
             assertEquals(MusicPlayActivityTemp.class.getName(), app.getPackageManager().resolveActivity(view, 0).activityInfo.name);
 
             TestMedia.list(out);
-            Activity player = Robolectric.buildActivity(MusicPlayActivityTemp.class, view).setup().get();
+            ActivityController<MusicPlayActivityTemp> playing = Robolectric.buildActivity(MusicPlayActivityTemp.class, view).setup();
+            Activity player = playing.get();
             assertEquals(" 0:0" + (int) seconds, text(player, R.id.textViewDuration));
             ImageButton play = player.findViewById(R.id.imageButtonPlayPause);
             play.performClick();
@@ -131,6 +137,8 @@ public class VideoToAudioTest {
             Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
             assertEquals(Uri.fromFile(out), shared.getParcelableExtra(Intent.EXTRA_STREAM));
             assertEquals(1, app.getPackageManager().queryIntentActivities(shared, 0).size());
+            playing.pause().stop().destroy(); // leaving the player ends its music
+            assertEquals(ShadowMediaPlayer.State.END, players.get(players.size() - 1).getState());
         }
     }
 

@@ -1,6 +1,7 @@
 package com.galrono.slideshowmaker.photovideomaker.animationactivity;
 
 import android.app.Activity;
+import android.content.res.AssetFileDescriptor;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -13,6 +14,7 @@ import com.filter.apply.c_2;
 import com.galrono.slideshowmaker.photovideomaker.R;
 
 import java.io.FileDescriptor;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -52,8 +54,16 @@ public class AnimActivity extends Activity {
     	// from its second callback.
     	final c_2 player = new c_2(getApplicationContext());
         player.a(r.a(this));
-        FileDescriptor source = getResources().openRawResourceFd(R.raw.m9).getFileDescriptor();
-        player.c.a(source);
+        // The raw resource sits inside the package, so its offset and length go with the descriptor;
+        // the player keeps its own copy, so this one is closed at once.
+        AssetFileDescriptor music = getResources().openRawResourceFd(R.raw.m9);
+        FileDescriptor source = music.getFileDescriptor();
+        player.c.a(source, music.getStartOffset(), music.getLength());
+        try {
+            music.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     	player.a(mm);
         // The listener is assigned before player.a() at the end, so it is in place before that
         // call runs.

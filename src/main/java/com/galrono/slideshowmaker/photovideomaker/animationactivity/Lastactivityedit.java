@@ -165,15 +165,19 @@ public class Lastactivityedit extends Activity implements View.OnClickListener {
 			Intent myAppLinkToMarket = new Intent(Intent.ACTION_VIEW, uri);
 			// These flags open the target in its own document task and keep no history entry. If
 			// no activity accepts the intent, the catch retries the same URI as a plain
-			// ACTION_VIEW intent.
+			// ACTION_VIEW intent; when none accepts that either, the tap does nothing.
 			myAppLinkToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
 					| Intent.FLAG_ACTIVITY_MULTIPLE_TASK
 					| Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
 			try {
 				startActivity(myAppLinkToMarket);
 			} catch (ActivityNotFoundException e) {
-				startActivity(new Intent(Intent.ACTION_VIEW,
-						Uri.parse(String.valueOf(url))));
+				try {
+					startActivity(new Intent(Intent.ACTION_VIEW,
+							Uri.parse(String.valueOf(url))));
+				} catch (ActivityNotFoundException e2) {
+					e2.printStackTrace();
+				}
 
 			}
 

@@ -182,4 +182,12 @@ public class MusicPlayActivityTemp extends c {
         super.onBackPressed();
         return true;
     }
+    @Override
+    protected void onDestroy() {
+        // Leaving by any route ends the music: the progress callbacks stop first, then the player
+        // is released.
+        this.handler.removeCallbacksAndMessages(null);
+        this.mediaPlayer.release();
+        super.onDestroy();
+    }
 }

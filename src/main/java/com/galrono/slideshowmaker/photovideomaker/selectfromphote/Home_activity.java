@@ -48,8 +48,8 @@ import com.galrono.slideshowmaker.photovideomaker.selectfromphote.utils.StorageP
 import com.galrono.slideshowmaker.photovideomaker.settingsofapp.SettingActivity;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -272,22 +272,22 @@ public class Home_activity extends c {
 
         if (!rootFolder.exists()) {
             rootFolder.mkdirs();
+        }
 
-            // create test directory
+        // create test directory
 
-            File testFolder = new File(StoragePaths.testDir);
+        File testFolder = new File(StoragePaths.testDir);
 
-            if (!testFolder.exists()) {
-                testFolder.mkdirs();
-            }
+        if (!testFolder.exists()) {
+            testFolder.mkdirs();
+        }
 
-            // create output folder
+        // create output folder
 
-            File outputFolder = new File(StoragePaths.outputDir);
+        File outputFolder = new File(StoragePaths.outputDir);
 
-            if (!outputFolder.exists()) {
-                outputFolder.mkdirs();
-            }
+        if (!outputFolder.exists()) {
+            outputFolder.mkdirs();
         }
 
         createTestFiles();
@@ -308,8 +308,10 @@ public class Home_activity extends c {
 
             FileOutputStream out1 = new FileOutputStream(test1);
             FileOutputStream out2 = new FileOutputStream(test2);
+            out1.close();
+            out2.close();
 
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
 
@@ -580,7 +582,11 @@ public class Home_activity extends c {
             viewIntent.addCategory(Intent.CATEGORY_BROWSABLE);
             viewIntent.setComponent(null);
             viewIntent.setSelector(null);
-            startActivity(viewIntent);
+            try {
+                startActivity(viewIntent);
+            } catch (ActivityNotFoundException e2) {
+                e2.printStackTrace();
+            }
         }
     }
 

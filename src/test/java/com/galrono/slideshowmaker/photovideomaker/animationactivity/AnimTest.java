@@ -6,18 +6,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.res.AssetFileDescriptor;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.util.DisplayMetrics;
 import android.view.View;
 
+import com.galrono.slideshowmaker.photovideomaker.R;
+
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class AnimTest {
@@ -51,5 +57,15 @@ public class AnimTest {
             }
         }
         assertEquals(7200f, rotation, 0f);
+    }
+
+    @Test
+    public void musicIsReadFromItsPlaceInThePackage() {
+        List<Long> offsets = new ArrayList<>();
+        DataSource.setFileDescriptorTransform((fd, offset) -> "m9 at " + offsets.add(offset));
+        Activity activity = Robolectric.buildActivity(AnimActivity.class).setup().get();
+        AssetFileDescriptor m9 = activity.getResources().openRawResourceFd(R.raw.m9);
+        assertNotEquals(0, m9.getStartOffset());
+        assertEquals(List.of(m9.getStartOffset()), offsets);
     }
 }

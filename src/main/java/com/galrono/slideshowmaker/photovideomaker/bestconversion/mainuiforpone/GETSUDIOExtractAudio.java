@@ -96,12 +96,13 @@ public class GETSUDIOExtractAudio extends android.support.v7.app.c implements Se
     private BroadcastReceiver mIntentReceiver = new BroadcastReceiver() {
         public final void onReceive(Context context, Intent intent) {
             if (intent != null && intent.getAction().equals("test_broadcast")) {
-                progressBar.setProgress(100);
-                Toast.makeText(GETSUDIOExtractAudio.this, GETSUDIOExtractAudio.this.getString(R.string.convetred_to_audio), 1).show();
+                // The job has ended, so the progress animation stops here.
+                if (progressTimer != null) {
+                    progressTimer.cancel();
+                }
                 String str = null;
                 try {
-                    // A RemoteException leaves the path null. The progress bar and toast still
-                    // appear, but no result dialog opens.
+                    // A RemoteException leaves the path null, and then nothing is shown.
                     str = service.getOutputPath();
                 } catch (RemoteException e) {
                     e.printStackTrace();
@@ -111,6 +112,8 @@ public class GETSUDIOExtractAudio extends android.support.v7.app.c implements Se
                     // The service reports failure with the literal path "try again" rather than
                     // null. Any other non-null path counts as a finished file.
                     if (!"try again".equals(path)) {
+                        progressBar.setProgress(100);
+                        Toast.makeText(GETSUDIOExtractAudio.this, GETSUDIOExtractAudio.this.getString(R.string.convetred_to_audio), 1).show();
                         GETSUDIOExtractAudio.scanMediaFile(GETSUDIOExtractAudio.this, new File(path));
                         // This process id travels to the result dialog as the "pid" extra. This
                         // screen finishes right after, so only the dialog remains.
@@ -237,7 +240,7 @@ public class GETSUDIOExtractAudio extends android.support.v7.app.c implements Se
         this.modeGroup = (RadioGroup) findViewById(R.id.mode_);
         this.modeGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             public final void onCheckedChanged(RadioGroup radioGroup, int i) {
-                // Advanced mode forces VBR. The quality and encoding controls appear only while
+                // Both modes switch to VBR. The quality and encoding controls appear only while
                 // MP3 is selected, because AAC has neither.
                 if (i == R.id.advanced) {
                     GETSUDIOExtractAudio.this.encodingGroup.check(R.id.vbr);
@@ -247,6 +250,7 @@ public class GETSUDIOExtractAudio extends android.support.v7.app.c implements Se
                     }
                     Toast.makeText(GETSUDIOExtractAudio.this.getApplicationContext(), GETSUDIOExtractAudio.this.getString(R.string.advanced_mode), 0).show();
                 } else if (i == R.id.simple) {
+                    GETSUDIOExtractAudio.this.encodingGroup.check(R.id.vbr);
                     if (GETSUDIOExtractAudio.this.formatGroup.getCheckedRadioButtonId() == R.id.mp3) {
                         GETSUDIOExtractAudio.this.qualityLayout.setVisibility(0);
                     } else {
@@ -438,9 +442,12 @@ public class GETSUDIOExtractAudio extends android.support.v7.app.c implements Se
     public void onDestroy() {
         try {
             active = false;
-            // Unbinds only when the service is idle, so a running extraction keeps its binding
-            // past this screen.
-            if (!(this.service == null || this.service.isBusy())) {
+            if (this.progressTimer != null) {
+                this.progressTimer.cancel();
+            }
+            // Unbinds whenever the bind succeeded, also before the service connected; a running
+            // extraction goes on in the service's worker thread.
+            if (this.mToken != null) {
                 ServiceBinder.unbind(this.mToken);
             }
         } catch (Exception e) {
@@ -506,7 +513,7 @@ public class GETSUDIOExtractAudio extends android.support.v7.app.c implements Se
      */
     public void onBackPressed() {
         try {
-            if (this.service.isBusy()) {
+            if (this.service != null && this.service.isBusy()) {
                 if (this.backPending) {
                     super.onBackPressed();
                     return;

@@ -28,9 +28,11 @@ public class SHOWVIDOgueVideo extends Activity {
         Intent intent = getIntent();
         // The "file_path" extra is required, because new File(null) throws a NullPointerException.
         this.filePath = intent.getStringExtra("file_path");
-        // Kills the process given by the "pid" extra, or 0 when the extra is absent, before any
-        // views are built.
-        android.os.Process.killProcess(intent.getIntExtra("pid", 0));
+        // Kills the process given by the "pid" extra before any views are built; without the extra
+        // no process is killed.
+        if (intent.hasExtra("pid")) {
+            android.os.Process.killProcess(intent.getIntExtra("pid", 0));
+        }
         String name = new File(this.filePath).getName();
         this.infoText = (TextView) findViewById(R.id.info);
         this.cancelButton = (Button) findViewById(R.id.cancel);
