@@ -28,9 +28,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.a.a.a.l;
-import com.a.a.a.m;
-import com.a.a.o;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.c.a.b.c_2;
 import com.c.a.b.d_2;
 import com.c.a.b.e_2;
@@ -229,15 +230,19 @@ public class Home_activity extends c {
 
         // get data urls and parse json data.
         if (isNetworkAvailable()) {
-            l jsonRequest = new l(adsListUrl,
-                    new o.b_2<String>() {
+            StringRequest jsonRequest = new StringRequest(adsListUrl,
+                    new Response.Listener<String>() {
                         @Override
-                        public void a(String response) {
+                        public void onResponse(String response) {
                             parseProducts(response);
                         }
-                    }, new o.a_2() {
-            }, (byte) 0);
-            m.a(this).a(jsonRequest);
+                    }, new Response.ErrorListener() {
+                @Override
+                public void onErrorResponse(VolleyError error) {
+                    // A failed request leaves the promo grid empty.
+                }
+            });
+            Volley.newRequestQueue(this).add(jsonRequest);
         }
 
 
