@@ -25,11 +25,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.c.a.b.d_2;
-import com.c.a.b.f.c;
 import com.galrono.slideshowmaker.photovideomaker.R;
 import com.galrono.slideshowmaker.photovideomaker.ScreenInfo;
 import com.galrono.slideshowmaker.photovideomaker.selectfromphote.Home_activity;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 import java.util.ArrayList;
 
@@ -221,10 +221,10 @@ public class Lastactivityedit extends Activity implements View.OnClickListener {
 			try {
 				// The image address is adImageBaseUrl followed by the adNames entry. Any exception
 				// is printed, so the name text set above still shows.
-				d_2.a().a(
+				ImageLoader.getInstance().displayImage(
 						Home_activity.adImageBaseUrl + Home_activity.adNames.get(i),
 						holder.thumbnail, Home_activity.displayOptions,
-						new c() {
+						new SimpleImageLoadingListener() {
 						});
 			} catch (Exception e) {
 				e.printStackTrace();

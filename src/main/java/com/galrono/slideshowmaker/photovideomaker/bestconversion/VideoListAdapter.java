@@ -11,9 +11,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.a.b.d_2;
 import com.galrono.slideshowmaker.photovideomaker.R;
 import com.galrono.slideshowmaker.photovideomaker.bestconversion.util.DurationFormatter;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Binds MediaStore video rows. The cursor must contain the TITLE, DURATION and _ID columns, or
@@ -62,8 +62,8 @@ public final class VideoListAdapter extends CursorAdapter {
         }
         
         // The row's _ID is appended to EXTERNAL_CONTENT_URI, and that URI's string form is passed
-        // to d_2.a().a together with the image view.
-        d_2.a().a(ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, videoId).toString(), image);
+        // to ImageLoader's displayImage together with the image view.
+        ImageLoader.getInstance().displayImage(ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, videoId).toString(), image);
     }
 
 }

@@ -11,9 +11,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.a.b.d_2;
 import com.galrono.slideshowmaker.photovideomaker.R;
 import com.galrono.slideshowmaker.photovideomaker.bestconversion.util.DurationFormatter;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * This is a bare bones Cursor adapter for video items. It encapsulates the
@@ -79,7 +79,7 @@ public final class VideoPopupAdapter extends CursorAdapter {
 		}
 
 		// The image key is the string form of EXTERNAL_CONTENT_URI with the row's _ID appended.
-		d_2.a().a(ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, videoId).toString(), image);
+		ImageLoader.getInstance().displayImage(ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, videoId).toString(), image);
 	}
 
 }

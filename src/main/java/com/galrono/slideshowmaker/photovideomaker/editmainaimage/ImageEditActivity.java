@@ -12,9 +12,9 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.c.a.b.d_2;
 import com.galrono.slideshowmaker.photovideomaker.R;
 import com.galrono.slideshowmaker.photovideomaker.selectfromphote.utils.StoragePaths;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,7 +32,7 @@ public class ImageEditActivity extends android.support.v7.app.c {
         super.onCreate(bundle);
         setContentView(R.layout.activity_image_edit);
         backgroundView = findViewById(R.id.background_view);
-        d_2.a().a(getIntent().getData().toString(), (ImageView) findViewById(R.id.picture));
+        ImageLoader.getInstance().displayImage(getIntent().getData().toString(), (ImageView) findViewById(R.id.picture));
         // 0 first: the plain white background.
         ((RecyclerView) findViewById(R.id.backgrounds)).setAdapter(new ImageRecyclerAdapter(this,
                 new int[]{0, R.drawable.bg_1, R.drawable.bg_2, R.drawable.bg_3}));

@@ -32,9 +32,6 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
-import com.c.a.b.c_2;
-import com.c.a.b.d_2;
-import com.c.a.b.e_2;
 import com.galrono.slideshowmaker.photovideomaker.AppBootstrap;
 import com.galrono.slideshowmaker.photovideomaker.R;
 import com.galrono.slideshowmaker.photovideomaker.animationactivity.Lastactivityedit;
@@ -47,6 +44,10 @@ import com.galrono.slideshowmaker.photovideomaker.selectfromphote.utils.AdDispla
 import com.galrono.slideshowmaker.photovideomaker.selectfromphote.utils.PermissionUtils;
 import com.galrono.slideshowmaker.photovideomaker.selectfromphote.utils.StoragePaths;
 import com.galrono.slideshowmaker.photovideomaker.settingsofapp.SettingActivity;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -76,7 +77,7 @@ public class Home_activity extends c {
     android.support.v7.app.b_2 permissionDialog;
     private boolean permissionPending = false;
 
-    public static c_2 displayOptions;
+    public static DisplayImageOptions displayOptions;
     public static String adImageBaseUrl = "http://promo.example/videoplayerads/image/";
     public static String adsListUrl = "http://promo.example/videoplayerads/get_all_products.php";
     public static ArrayList<String> adNames = new ArrayList<String>();
@@ -90,7 +91,7 @@ public class Home_activity extends c {
     public static ArrayList<HashMap<String, String>> sortedSecondaryAds = new ArrayList<>();
 
     public static boolean hasUid100 = false;
-    d_2 imageLoader;
+    ImageLoader imageLoader;
     ArrayList<Integer> primaryUids = new ArrayList<>();
 
     JSONArray productsArray = null;
@@ -209,21 +210,21 @@ public class Home_activity extends c {
         // for showing ads.
 
 
-        imageLoader = d_2.a();
+        imageLoader = ImageLoader.getInstance();
 
-        imageLoader.a(new e_2.a_2(this).a());
-
-
-        c_2.a_2 builder3 = new c_2.a_2();
-        builder3.b = R.drawable.appicon;
-        builder3.c = R.drawable.appicon;
-        builder3.a = R.drawable.appicon;
-
-        builder3.h = true;
-        builder3.i = true;
+        imageLoader.init(new ImageLoaderConfiguration.Builder(this).build());
 
 
-        displayOptions = builder3.a();
+        DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
+        optionsBuilder.showImageForEmptyUri(R.drawable.appicon);
+        optionsBuilder.showImageOnFail(R.drawable.appicon);
+        optionsBuilder.showImageOnLoading(R.drawable.appicon);
+
+        optionsBuilder.cacheInMemory(true);
+        optionsBuilder.cacheOnDisk(true);
+
+
+        displayOptions = optionsBuilder.build();
 
 
         findViewById(R.id.more).setVisibility(View.GONE);
@@ -661,7 +662,7 @@ public class Home_activity extends c {
             final AdsViewHolder holder = (AdsViewHolder) viewHolder;
             holder.appName.setText(adAppNames.get(i));
             try {
-                d_2.a().a(adImageBaseUrl + adNames.get(i), holder.icon, displayOptions, new com.c.a.b.f.c() {
+                ImageLoader.getInstance().displayImage(adImageBaseUrl + adNames.get(i), holder.icon, displayOptions, new SimpleImageLoadingListener() {
                 });
             } catch (Exception e) {
                 e.printStackTrace();
