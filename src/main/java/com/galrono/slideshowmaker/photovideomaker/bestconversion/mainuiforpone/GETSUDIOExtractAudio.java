@@ -388,7 +388,7 @@ public class GETSUDIOExtractAudio extends android.support.v7.app.c implements Se
                     // Fake progress: the timer lasts a quarter of the media duration with about
                     // 100 ticks. A 60000 ms clip gives 15000 ms with a tick every 150 ms.
                     int timerLength = GETSUDIOExtractAudio.this.duration / 4;
-                    GETSUDIOExtractAudio.this.progressTimer = new GETSUDIOExtractAudio$10(GETSUDIOExtractAudio.this, timerLength, timerLength / 100);
+                    GETSUDIOExtractAudio.this.progressTimer = new ProgressTimer(GETSUDIOExtractAudio.this, timerLength, timerLength / 100);
                     GETSUDIOExtractAudio.this.progressTimer.start();
                     try {
                         // Any failure here is only logged. The progress view stays visible and the
@@ -531,6 +531,30 @@ public class GETSUDIOExtractAudio extends android.support.v7.app.c implements Se
             super.onBackPressed();
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    /**
+     * Progress animation started by the extract button. It counts ticks, not elapsed time.
+     */
+    static final class ProgressTimer extends CountDownTimer {
+        final GETSUDIOExtractAudio activity;
+        int tickCount = 0;
+
+        ProgressTimer(GETSUDIOExtractAudio activity, long millisInFuture, long countDownInterval) {
+            super(millisInFuture, countDownInterval);
+            this.activity = activity;
+        }
+
+        public final void onFinish() {
+        }
+
+        /**
+         * Progress rises by one per tick, about 100 over the timer's life.
+         */
+        public final void onTick(long millisUntilFinished) {
+            ++this.tickCount;
+            this.activity.progressBar.setProgress(this.tickCount);
         }
     }
 }
