@@ -90,10 +90,10 @@ public class MusicPlayActivityTemp extends c {
         v_share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("audio/*");
-                intent.addFlags(268435456);
-                intent.putExtra("android.intent.extra.STREAM", MusicPlayActivityTemp.this.imageUri);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.putExtra(Intent.EXTRA_STREAM, MusicPlayActivityTemp.this.imageUri);
                 MusicPlayActivityTemp.this.startActivity(Intent.createChooser(intent, "Share Video !!!"));
             }
         });

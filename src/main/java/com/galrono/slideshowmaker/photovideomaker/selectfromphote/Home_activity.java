@@ -252,7 +252,7 @@ public class Home_activity extends c {
     }
 
     public void requestStoragePermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (PermissionUtils.checkPermissions(storagePermissions, this) == 0) {
                 createAppDirectories();
             } else {
@@ -426,7 +426,7 @@ public class Home_activity extends c {
     }
 
     boolean checkStoragePermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (PermissionUtils.checkPermissions(storagePermissions, this) != 0) {
 
 
@@ -436,7 +436,7 @@ public class Home_activity extends c {
                 permissionDialog.a("To access data required storage read ,write permission?");
 
 
-                permissionDialog.a(-1, "OK", new DialogInterface.OnClickListener() {
+                permissionDialog.a(DialogInterface.BUTTON_POSITIVE, "OK", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
 
                         requestStoragePermission();
@@ -445,7 +445,7 @@ public class Home_activity extends c {
                 });
 
 
-                permissionDialog.a(-2, "No", new DialogInterface.OnClickListener() {
+                permissionDialog.a(DialogInterface.BUTTON_NEGATIVE, "No", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
 
                         dialog.dismiss();

@@ -23,6 +23,7 @@ import android.util.AttributeSet;
 import android.view.Display;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -113,7 +114,7 @@ public class GETSUDIOExtractAudio extends android.support.v7.app.c implements Se
                     // null. Any other non-null path counts as a finished file.
                     if (!"try again".equals(path)) {
                         progressBar.setProgress(100);
-                        Toast.makeText(GETSUDIOExtractAudio.this, GETSUDIOExtractAudio.this.getString(R.string.convetred_to_audio), 1).show();
+                        Toast.makeText(GETSUDIOExtractAudio.this, GETSUDIOExtractAudio.this.getString(R.string.convetred_to_audio), Toast.LENGTH_LONG).show();
                         GETSUDIOExtractAudio.scanMediaFile(GETSUDIOExtractAudio.this, new File(path));
                         // This process id travels to the result dialog as the "pid" extra. This
                         // screen finishes right after, so only the dialog remains.
@@ -125,15 +126,15 @@ public class GETSUDIOExtractAudio extends android.support.v7.app.c implements Se
                         GETSUDIOExtractAudio.this.finish();
                         return;
                     }
-                    Toast.makeText(GETSUDIOExtractAudio.this, GETSUDIOExtractAudio.this.getString(R.string.try_again), 0).show();
+                    Toast.makeText(GETSUDIOExtractAudio.this, GETSUDIOExtractAudio.this.getString(R.string.try_again), Toast.LENGTH_SHORT).show();
                 }
             }
         }
     };
     PhoneStateListener phoneListener = new PhoneStateListener() {
         public final void onCallStateChanged(int i, String str) {
-            // A call state of 1 (CALL_STATE_RINGING) pauses playback. Other states leave it alone.
-            if (i == 1 && GETSUDIOExtractAudio.this.videoView.isPlaying()) {
+            // A ringing call pauses playback. Other states leave it alone.
+            if (i == TelephonyManager.CALL_STATE_RINGING && GETSUDIOExtractAudio.this.videoView.isPlaying()) {
                 GETSUDIOExtractAudio.this.videoView.pause();
             }
             super.onCallStateChanged(i, str);
@@ -176,14 +177,12 @@ public class GETSUDIOExtractAudio extends android.support.v7.app.c implements Se
         stringBuilder.append(this.mToken);
         setContentView(R.layout.extt_audio);
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
-        // Integer.MIN_VALUE is the single high bit,
-        // WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS.
-        getWindow().addFlags(Integer.MIN_VALUE);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         this.playbackState.videoPath = getIntent().getExtras().getString("videofilename");
         this.videoView = (VideoView) findViewById(R.id.VideoView);
         int width;
         int height;
-        if (Build.VERSION.SDK_INT < 13) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR2) {
             Display defaultDisplay = getWindowManager().getDefaultDisplay();
             width = defaultDisplay.getWidth();
             height = defaultDisplay.getHeight();
@@ -204,7 +203,7 @@ public class GETSUDIOExtractAudio extends android.support.v7.app.c implements Se
         this.videoView.requestFocus();
         this.videoView.start();
         // Lets phoneListener pause the video when a call rings.
-        ((TelephonyManager) getSystemService("phone")).listen(this.phoneListener, PhoneStateListener.LISTEN_CALL_STATE);
+        ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(this.phoneListener, PhoneStateListener.LISTEN_CALL_STATE);
         Spinner spinner = (Spinner) findViewById(R.id.bitrate_spinner);
         List arrayList = new ArrayList(7);
         arrayList.add(new BitrateItem("320 kbps"));
@@ -229,14 +228,13 @@ public class GETSUDIOExtractAudio extends android.support.v7.app.c implements Se
             }
         });
         this.encodingBitrateLayout = (LinearLayout) findViewById(R.id.encoding_bitrate_layout);
-        // Visibility 8 is View.GONE and 0 is View.VISIBLE, here and below. The advanced controls
-        // start hidden.
-        this.encodingBitrateLayout.setVisibility(8);
+        // The advanced controls start hidden.
+        this.encodingBitrateLayout.setVisibility(View.GONE);
         this.qualityLayout = (LinearLayout) findViewById(R.id.qulaity_layout);
         this.bitrateLayout = (LinearLayout) findViewById(R.id.bitrate_layout);
         this.progressLayout = (LinearLayout) findViewById(R.id.progress_layout);
         this.progressBar = (ProgressBar) findViewById(R.id.ex_progress);
-        this.progressLayout.setVisibility(8);
+        this.progressLayout.setVisibility(View.GONE);
         this.modeGroup = (RadioGroup) findViewById(R.id.mode_);
         this.modeGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             public final void onCheckedChanged(RadioGroup radioGroup, int i) {
@@ -245,19 +243,19 @@ public class GETSUDIOExtractAudio extends android.support.v7.app.c implements Se
                 if (i == R.id.advanced) {
                     GETSUDIOExtractAudio.this.encodingGroup.check(R.id.vbr);
                     if (GETSUDIOExtractAudio.this.formatGroup.getCheckedRadioButtonId() == R.id.mp3) {
-                        GETSUDIOExtractAudio.this.qualityLayout.setVisibility(0);
-                        GETSUDIOExtractAudio.this.encodingBitrateLayout.setVisibility(0);
+                        GETSUDIOExtractAudio.this.qualityLayout.setVisibility(View.VISIBLE);
+                        GETSUDIOExtractAudio.this.encodingBitrateLayout.setVisibility(View.VISIBLE);
                     }
-                    Toast.makeText(GETSUDIOExtractAudio.this.getApplicationContext(), GETSUDIOExtractAudio.this.getString(R.string.advanced_mode), 0).show();
+                    Toast.makeText(GETSUDIOExtractAudio.this.getApplicationContext(), GETSUDIOExtractAudio.this.getString(R.string.advanced_mode), Toast.LENGTH_SHORT).show();
                 } else if (i == R.id.simple) {
                     GETSUDIOExtractAudio.this.encodingGroup.check(R.id.vbr);
                     if (GETSUDIOExtractAudio.this.formatGroup.getCheckedRadioButtonId() == R.id.mp3) {
-                        GETSUDIOExtractAudio.this.qualityLayout.setVisibility(0);
+                        GETSUDIOExtractAudio.this.qualityLayout.setVisibility(View.VISIBLE);
                     } else {
-                        GETSUDIOExtractAudio.this.qualityLayout.setVisibility(8);
+                        GETSUDIOExtractAudio.this.qualityLayout.setVisibility(View.GONE);
                     }
-                    GETSUDIOExtractAudio.this.encodingBitrateLayout.setVisibility(8);
-                    Toast.makeText(GETSUDIOExtractAudio.this.getApplicationContext(), GETSUDIOExtractAudio.this.getString(R.string.simple_mode), 0).show();
+                    GETSUDIOExtractAudio.this.encodingBitrateLayout.setVisibility(View.GONE);
+                    Toast.makeText(GETSUDIOExtractAudio.this.getApplicationContext(), GETSUDIOExtractAudio.this.getString(R.string.simple_mode), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -269,15 +267,15 @@ public class GETSUDIOExtractAudio extends android.support.v7.app.c implements Se
                     // The encoding choice is shown again only outside simple mode. Quality is
                     // shown for MP3 in both modes.
                     if (GETSUDIOExtractAudio.this.modeGroup.getCheckedRadioButtonId() != R.id.simple) {
-                        GETSUDIOExtractAudio.this.encodingBitrateLayout.setVisibility(0);
+                        GETSUDIOExtractAudio.this.encodingBitrateLayout.setVisibility(View.VISIBLE);
                     }
-                    GETSUDIOExtractAudio.this.qualityLayout.setVisibility(0);
+                    GETSUDIOExtractAudio.this.qualityLayout.setVisibility(View.VISIBLE);
                 } else if (i == R.id.aac) {
                     GETSUDIOExtractAudio.this.format = "aac";
                     // AAC hides every MP3-only control but leaves encodingMode and quality as they
                     // were.
-                    GETSUDIOExtractAudio.this.qualityLayout.setVisibility(8);
-                    GETSUDIOExtractAudio.this.encodingBitrateLayout.setVisibility(8);
+                    GETSUDIOExtractAudio.this.qualityLayout.setVisibility(View.GONE);
+                    GETSUDIOExtractAudio.this.encodingBitrateLayout.setVisibility(View.GONE);
                 }
             }
         });
@@ -288,12 +286,12 @@ public class GETSUDIOExtractAudio extends android.support.v7.app.c implements Se
                 // of the two panels is visible.
                 if (i == R.id.vbr) {
                     GETSUDIOExtractAudio.this.encodingMode = "vbr";
-                    GETSUDIOExtractAudio.this.qualityLayout.setVisibility(0);
-                    GETSUDIOExtractAudio.this.bitrateLayout.setVisibility(8);
+                    GETSUDIOExtractAudio.this.qualityLayout.setVisibility(View.VISIBLE);
+                    GETSUDIOExtractAudio.this.bitrateLayout.setVisibility(View.GONE);
                 } else if (i == R.id.cbr) {
                     GETSUDIOExtractAudio.this.encodingMode = "cbr";
-                    GETSUDIOExtractAudio.this.qualityLayout.setVisibility(8);
-                    GETSUDIOExtractAudio.this.bitrateLayout.setVisibility(0);
+                    GETSUDIOExtractAudio.this.qualityLayout.setVisibility(View.GONE);
+                    GETSUDIOExtractAudio.this.bitrateLayout.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -383,8 +381,8 @@ public class GETSUDIOExtractAudio extends android.support.v7.app.c implements Se
                 GETSUDIOExtractAudio.this.outputPath = name;
                 // The button is hidden before the call, so a second tap cannot start another job.
                 if (GETSUDIOExtractAudio.this.service != null) {
-                    GETSUDIOExtractAudio.this.extractButton.setVisibility(8);
-                    GETSUDIOExtractAudio.this.progressLayout.setVisibility(0);
+                    GETSUDIOExtractAudio.this.extractButton.setVisibility(View.GONE);
+                    GETSUDIOExtractAudio.this.progressLayout.setVisibility(View.VISIBLE);
                     // Fake progress: the timer lasts a quarter of the media duration with about
                     // 100 ticks. A 60000 ms clip gives 15000 ms with a tick every 150 ms.
                     int timerLength = GETSUDIOExtractAudio.this.duration / 4;
@@ -405,12 +403,12 @@ public class GETSUDIOExtractAudio extends android.support.v7.app.c implements Se
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
         try {
             mediaMetadataRetriever.setDataSource(this.playbackState.videoPath);
-            // Metadata key 9 is METADATA_KEY_DURATION, a millisecond count as text. If it is
+            // The duration is a millisecond count as text. If it is
             // missing or unreadable, the screen closes after a toast.
-            this.duration = Integer.parseInt(mediaMetadataRetriever.extractMetadata(9));
+            this.duration = Integer.parseInt(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(this, getString(R.string.error_playing), 1).show();
+            Toast.makeText(this, getString(R.string.error_playing), Toast.LENGTH_LONG).show();
             finish();
         }
         a(this.toolbar);
@@ -459,16 +457,16 @@ public class GETSUDIOExtractAudio extends android.support.v7.app.c implements Se
     public static void scanMediaFile(Context context, File file) {
         try {
             // Asks the media scanner to index the new file so other apps can list it.
-            context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
+            context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        // 16908332 is android.R.id.home, the toolbar's up arrow. It behaves like back, including
+        // android.R.id.home is the toolbar's up arrow. It behaves like back, including
         // the busy check.
-        if (menuItem.getItemId() != 16908332) {
+        if (menuItem.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(menuItem);
         }
         onBackPressed();
@@ -481,7 +479,7 @@ public class GETSUDIOExtractAudio extends android.support.v7.app.c implements Se
             // If the service is already extracting when the binding arrives, the button is hidden
             // so no second job starts from here.
             if (this.service.isBusy()) {
-                this.extractButton.setVisibility(8);
+                this.extractButton.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -519,7 +517,7 @@ public class GETSUDIOExtractAudio extends android.support.v7.app.c implements Se
                     return;
                 }
                 this.backPending = true;
-                Toast.makeText(this, R.string.wait, 0).show();
+                Toast.makeText(this, R.string.wait, Toast.LENGTH_SHORT).show();
                 // Clears the pending flag after 2000 ms, so a later single press warns again.
                 new Handler().postDelayed(new Runnable() {
                     public final void run() {

@@ -59,8 +59,8 @@ public class RESULTFOFragment extends android.support.v7.app.c {
     }
 
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        // 16908332 is android.R.id.home. The up arrow simply finishes this screen.
-        if (menuItem.getItemId() != 16908332) {
+        // The up arrow simply finishes this screen.
+        if (menuItem.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(menuItem);
         }
         finish();

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -24,8 +25,8 @@ public class SHOWDIALOGogueAudio extends Activity {
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-        requestWindowFeature(1);
+        // The feature must be requested before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.shoialogue);
         // The "file_path" extra is required. With it missing, new File(null) throws a
         // NullPointerException.
@@ -45,7 +46,7 @@ public class SHOWDIALOGogueAudio extends Activity {
             public final void onClick(View view) {
                 Uri fromFile = Uri.fromFile(new File(SHOWDIALOGogueAudio.this.filePath));
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.VIEW");
+                intent.setAction(Intent.ACTION_VIEW);
                 intent.setPackage(SHOWDIALOGogueAudio.this.getPackageName());
                 intent.setDataAndType(fromFile, "audio/*");
                 SHOWDIALOGogueAudio.this.startActivity(intent);
@@ -59,8 +60,8 @@ public class SHOWDIALOGogueAudio extends Activity {
     }
 
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        // 16908332 is android.R.id.home. The up arrow closes the dialog.
-        if (menuItem.getItemId() != 16908332) {
+        // The up arrow closes the dialog.
+        if (menuItem.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(menuItem);
         }
         finish();

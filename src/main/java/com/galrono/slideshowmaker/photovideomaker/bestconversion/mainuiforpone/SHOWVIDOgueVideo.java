@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -23,7 +24,7 @@ public class SHOWVIDOgueVideo extends Activity {
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.show_dia_video);
         Intent intent = getIntent();
         // The "file_path" extra is required, because new File(null) throws a NullPointerException.
@@ -54,8 +55,8 @@ public class SHOWVIDOgueVideo extends Activity {
     }
 
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        // 16908332 is android.R.id.home. The up arrow closes the dialog.
-        if (menuItem.getItemId() != 16908332) {
+        // The up arrow closes the dialog.
+        if (menuItem.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(menuItem);
         }
         finish();

@@ -90,7 +90,7 @@ public class VIDEOCUTTER extends Activity {
 
     void cut(int start, int end) {
         if (end <= start) {
-            Toast.makeText(this, getString(R.string.end_after_start), 0).show();
+            Toast.makeText(this, getString(R.string.end_after_start), Toast.LENGTH_SHORT).show();
             return;
         }
         new File(StoragePaths.outputDir).mkdirs();
@@ -100,7 +100,7 @@ public class VIDEOCUTTER extends Activity {
         // quick enough to wait for here.
         if (!FfmpegRunner.run(Arrays.asList("-ss", String.valueOf(start / 1000.0), "-i", this.path,
                 "-t", String.valueOf((end - start) / 1000.0), "-c", "copy", out))) {
-            Toast.makeText(this, getString(R.string.try_again), 0).show();
+            Toast.makeText(this, getString(R.string.try_again), Toast.LENGTH_SHORT).show();
             return;
         }
         GETSUDIOExtractAudio.scanMediaFile(this, new File(out));
