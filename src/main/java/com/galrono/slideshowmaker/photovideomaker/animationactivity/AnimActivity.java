@@ -70,18 +70,10 @@ public class AnimActivity extends Activity {
         player.d = new c_2.a_2() {
             @Override
             public void a(float progress) {
-                StringBuilder sb= new StringBuilder();
-                sb.append(progress);
             }
 
             @Override
             public void a(int width, int height) {
-            	StringBuilder sb= new StringBuilder();
-                sb.append("prepared:");
-                sb.append(width);
-                sb.append(" total:");
-                sb.append(height);
-
                 player.c();	
             }
         };

@@ -42,7 +42,6 @@ public final class ImageGridAdapter extends BaseAdapter {
         View view = convertView;
         LayoutInflater layoutInflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         if (view == null) {
-            new View(this.context);
             // A new view is inflated only when no recycled view is passed in. It has no parent, so
             // the root's layout params are ignored.
             view = layoutInflater.inflate(R.layout.emoji_layout, null);

@@ -53,7 +53,6 @@ public class MusicPlayActivityTemp extends c {
         v_share=findViewById(R.id.v_share);
         handler = new Handler();
         imageUri = getIntent().getData();
-        new StringBuilder("imageUri---").append(imageUri);
         // The Uri comes from the launching intent's data, and playback starts at once below.
         mediaPlayer = MediaPlayer.create(this, imageUri);
         imageButtonPlay.setOnClickListener(new View.OnClickListener() {

@@ -337,7 +337,6 @@ public class Home_activity extends c {
         adAppNames.clear();
         adNames.clear();
         adUrls.clear();
-        new StringBuilder("ser--").append(Home_activity.sortedAds.toString());
         try {
             for (int i = 0; i < sortedAds.size(); i++) {
                 adAppNames.add(sortedAds.get(i).get("appname"));

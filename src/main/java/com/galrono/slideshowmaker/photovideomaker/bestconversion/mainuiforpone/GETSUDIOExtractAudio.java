@@ -101,14 +101,13 @@ public class GETSUDIOExtractAudio extends android.support.v7.app.c implements Se
                 if (progressTimer != null) {
                     progressTimer.cancel();
                 }
-                String str = null;
+                String path = null;
                 try {
                     // A RemoteException leaves the path null, and then nothing is shown.
-                    str = service.getOutputPath();
+                    path = service.getOutputPath();
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
-                String path = str;
                 if (path != null) {
                     // The service reports failure with the literal path "try again" rather than
                     // null. Any other non-null path counts as a finished file.
@@ -173,8 +172,6 @@ public class GETSUDIOExtractAudio extends android.support.v7.app.c implements Se
         super.onCreate(bundle);
         active = true;
         this.mToken = ServiceBinder.bind(this, this);
-        StringBuilder stringBuilder = new StringBuilder("this.mToken----");
-        stringBuilder.append(this.mToken);
         setContentView(R.layout.extt_audio);
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -221,7 +218,6 @@ public class GETSUDIOExtractAudio extends android.support.v7.app.c implements Se
                 // Labels must keep the space before the unit.
                 GETSUDIOExtractAudio.this.bitrate = str.substring(0, str.lastIndexOf(" "));
                 GETSUDIOExtractAudio.this.bitrate = GETSUDIOExtractAudio.this.bitrate + "k";
-                String selectedBitrate = GETSUDIOExtractAudio.this.bitrate;
             }
 
             public final void onNothingSelected(AdapterView<?> adapterView) {
@@ -320,19 +316,12 @@ public class GETSUDIOExtractAudio extends android.support.v7.app.c implements Se
                 // The video file name must contain a dot. Without one, lastIndexOf gives -1 and
                 // substring throws.
                 String substring = name.substring(0, name.lastIndexOf("."));
-                StringBuilder stringBuilder = new StringBuilder();
-                stringBuilder.append(Environment.getExternalStorageDirectory().toString());
-                stringBuilder.append("/audio converter/extracted audio");
-                name = new File(stringBuilder.toString(), substring).getPath();
+                name = new File(Environment.getExternalStorageDirectory() + "/audio converter/extracted audio", substring).getPath();
                 // Value sent to the service: 9 - quality for VBR MP3, otherwise 0.
                 int i = 0;
                 if (GETSUDIOExtractAudio.this.format.equals("aac")) {
-                    StringBuilder stringBuilder2 = new StringBuilder();
-                    stringBuilder2.append(name);
-                    stringBuilder2.append(".aac");
-                    name = stringBuilder2.toString();
+                    name = name + ".aac";
                 } else if (GETSUDIOExtractAudio.this.format.equals("mp3")) {
-                    StringBuilder stringBuilder3;
                     String mode = GETSUDIOExtractAudio.this.encodingMode;
                     switch (mode) {
                         case "vbr":
@@ -343,40 +332,23 @@ public class GETSUDIOExtractAudio extends android.support.v7.app.c implements Se
                             // "_low_quality".
                             if (i >= 3) {
                                 if (i <= 2 || i >= 7) {
-                                    stringBuilder3 = new StringBuilder();
-                                    stringBuilder3.append(name);
-                                    stringBuilder3.append("_low_quality");
-                                    name = stringBuilder3.toString();
+                                    name = name + "_low_quality";
                                 } else {
-                                    stringBuilder3 = new StringBuilder();
-                                    stringBuilder3.append(name);
-                                    stringBuilder3.append("_medium_quality");
-                                    name = stringBuilder3.toString();
+                                    name = name + "_medium_quality";
                                 }
                             } else {
-                                stringBuilder3 = new StringBuilder();
-                                stringBuilder3.append(name);
-                                stringBuilder3.append("_high_quality");
-                                name = stringBuilder3.toString();
+                                name = name + "_high_quality";
                             }
                             break;
                         // CBR names carry the bitrate, so "clip" at "192k" becomes
                         // "clip_192kbps.mp3".
                         case "cbr":
-                            StringBuilder stringBuilder4 = new StringBuilder();
-                            stringBuilder4.append(name);
-                            stringBuilder4.append("_");
-                            stringBuilder4.append(GETSUDIOExtractAudio.this.bitrate);
-                            stringBuilder4.append("bps");
-                            name = stringBuilder4.toString();
+                            name = name + "_" + GETSUDIOExtractAudio.this.bitrate + "bps";
                             break;
                         default:
                             break;
                     }
-                    StringBuilder stringBuilder6 = new StringBuilder();
-                    stringBuilder6.append(name);
-                    stringBuilder6.append(".mp3");
-                    name = stringBuilder6.toString();
+                    name = name + ".mp3";
                 }
                 GETSUDIOExtractAudio.this.outputPath = name;
                 // The button is hidden before the call, so a second tap cannot start another job.
