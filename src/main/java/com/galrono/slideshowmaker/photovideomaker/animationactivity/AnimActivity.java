@@ -42,12 +42,12 @@ public class AnimActivity extends Activity {
         // The label fills the whole frame, so CENTER gravity puts the text mid-screen and the
         // later translations move it away from that centre.
         layout.addView(label, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
-        List tfl = new ArrayList<>();
+        List animations = new ArrayList<>();
 		TextWobbleAnimation anim = new TextWobbleAnimation();
-		tfl.add(anim.a(15000));
+		animations.add(anim.a(15000));
 
-		com.filter.apply.a_2 mm = new com.filter.apply.a_2<>(new c(null),
-				tfl, 1000);
+		com.filter.apply.a_2 composition = new com.filter.apply.a_2<>(new c(null),
+				animations, 1000);
     	final FullScreenRenderer r = new FullScreenRenderer();
     	
     	// player is final because the anonymous listener below captures it and calls player.c()
@@ -64,7 +64,7 @@ public class AnimActivity extends Activity {
         } catch (IOException e) {
             e.printStackTrace();
         }
-    	player.a(mm);
+    	player.a(composition);
         // The listener is assigned before player.a() at the end, so it is in place before that
         // call runs.
         player.d = new c_2.a_2() {

@@ -21,7 +21,7 @@ import com.galrono.slideshowmaker.photovideomaker.bestconversion.Myappclass;
 import java.util.Random;
 
 public class MusicPlayActivityTemp extends c {
-    Uri imageUri;
+    Uri audioUri;
     ImageButton imageButtonPlay;
     AppCompatSeekBar seekBar;
     MediaPlayer mediaPlayer;
@@ -29,12 +29,12 @@ public class MusicPlayActivityTemp extends c {
     TextView textViewElapsedTime, textViewDuration;
     Runnable runnable;
     /**
-     * Takes milliseconds despite the parameter name. For example, 125000 gives " 2:05", with
+     * Takes milliseconds. For example, 125000 gives " 2:05", with
      * minutes space-padded to two places.
      */
-    private static String formatTime(int seconds) {
-        int minutes = (seconds / 1000) / 60;
-        seconds = (seconds / 1000) % 60;
+    private static String formatTime(int millis) {
+        int minutes = (millis / 1000) / 60;
+        int seconds = (millis / 1000) % 60;
         return String.format("%2d:%02d", minutes, seconds);
     }
     private ImageView v_share;
@@ -52,9 +52,9 @@ public class MusicPlayActivityTemp extends c {
         textViewDuration = findViewById(R.id.textViewDuration);
         v_share=findViewById(R.id.v_share);
         handler = new Handler();
-        imageUri = getIntent().getData();
+        audioUri = getIntent().getData();
         // The Uri comes from the launching intent's data, and playback starts at once below.
-        mediaPlayer = MediaPlayer.create(this, imageUri);
+        mediaPlayer = MediaPlayer.create(this, audioUri);
         imageButtonPlay.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 int id;
@@ -92,7 +92,7 @@ public class MusicPlayActivityTemp extends c {
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("audio/*");
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent.putExtra(Intent.EXTRA_STREAM, MusicPlayActivityTemp.this.imageUri);
+                intent.putExtra(Intent.EXTRA_STREAM, MusicPlayActivityTemp.this.audioUri);
                 MusicPlayActivityTemp.this.startActivity(Intent.createChooser(intent, "Share Video !!!"));
             }
         });

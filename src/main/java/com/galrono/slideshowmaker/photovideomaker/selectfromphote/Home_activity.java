@@ -325,8 +325,8 @@ public class Home_activity extends c {
 
 
     private boolean isNetworkAvailable() {
-        ConnectivityManager activeNetworkInfo = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (activeNetworkInfo.getActiveNetworkInfo() != null && activeNetworkInfo.getActiveNetworkInfo().isConnected()) {
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (connectivityManager.getActiveNetworkInfo() != null && connectivityManager.getActiveNetworkInfo().isConnected()) {
             return true;
         }
         return false;
